@@ -1,0 +1,5 @@
+package com.selvaro.hotelextolinn;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
