@@ -10,24 +10,14 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 
 	@Test
 	public void websiteTileAsksForTheWebsiteOrTellsThatNoAppCan() {
-		Activity activity = HomeMenuTest.openFromMenu(R.id.frameLayoutHotelContact);
-		activity.findViewById(R.id.website).performClick();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("http://www.riverside-lodge.example", intent.getDataString());
-
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		activity.findViewById(R.id.website).performClick();
-		assertEquals("No application can handle this request, Please install a webbrowser",
-				ShadowToast.getTextOfLatestToast());
+		HomeMenuTest.assertTileAsksForTheWebsite(
+				HomeMenuTest.openFromMenu(R.id.frameLayoutHotelContact), R.id.website);
 	}
 
 	@Test

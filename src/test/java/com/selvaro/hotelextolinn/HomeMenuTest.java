@@ -85,17 +85,23 @@ public class HomeMenuTest {
 		assertEquals("http://www.riverside-lodge.example", shadowOf(webView).getLastLoadedUrl());
 	}
 
-	@Test
-	public void webPageTileAsksForTheWebsiteOrTellsThatNoAppCan() {
-		Activity activity = openFromMenu(R.id.webPage);
+	/** The tile asks for the website with ACTION_VIEW, and says so when no app can show it. */
+	static void assertTileAsksForTheWebsite(Activity activity, int tileId) {
+		activity.findViewById(tileId).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://www.riverside-lodge.example", intent.getDataString());
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		activity.findViewById(R.id.webPage).performClick();
+		activity.findViewById(tileId).performClick();
 		assertEquals("No application can handle this request, Please install a webbrowser",
 				ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void webPageTileAsksForTheWebsiteOrTellsThatNoAppCan() {
+		Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertTileAsksForTheWebsite(activity, R.id.webPage);
 		assertTrue(page(activity) instanceof Fragment_1);
 	}
 }
