@@ -57,8 +57,6 @@ public class Fragment_6 extends Fragment implements View.OnClickListener{
 			}
 			break;
 		
-		// Unlike the website case, this startActivity is not wrapped in a try, so with no app for
-		// the URL it throws ActivityNotFoundException.
 		case R.id.googleMap:
 			
 			float latitude =  50.103996f;
@@ -67,9 +65,15 @@ public class Fragment_6 extends Fragment implements View.OnClickListener{
 			// Float-to-string concatenation gives text like q=50.103996,14.447297(Riverside
 			// Lodge)&z=15. The label goes in without encoding, and z=15 sets the zoom level.
 			String uri = "http://maps.google.com/maps?q=" + latitude + "," + longitude + "(" + label + ")&z=15";
+			try{
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
 		    Uri.parse(uri));
 			startActivity(intent);
+			
+			}catch (ActivityNotFoundException e) {
+				Toast.makeText(getActivity(), "No application can handle this request, Please install a map application",  Toast.LENGTH_LONG).show();
+				e.printStackTrace();
+			}
 						
 			break;			
 		}		
